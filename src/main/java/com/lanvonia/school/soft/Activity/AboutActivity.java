@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lanvonia.school.soft.Api_Data.About;
+import com.lanvonia.school.soft.R;
 import com.lanvonia.school.soft.RetroService.ApiClient;
 import com.lanvonia.school.soft.RetroService.ApiService;
 import com.lanvonia.school.soft.UserSessionManager;

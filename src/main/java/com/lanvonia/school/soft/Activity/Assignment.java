@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.lanvonia.school.soft.Api_Data.AssignHomeWork;
 import com.lanvonia.school.soft.Components;
+import com.lanvonia.school.soft.R;
 import com.lanvonia.school.soft.RetroService.ApiClient;
 import com.lanvonia.school.soft.RetroService.ApiService;
 import com.lanvonia.school.soft.UserSessionManager;

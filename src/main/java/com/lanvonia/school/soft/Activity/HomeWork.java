@@ -14,6 +14,7 @@ import com.lanvonia.school.soft.Adapter.HomeListAdapter;
 import com.lanvonia.school.soft.Api_Data.AssignHomeWork;
 import com.lanvonia.school.soft.Api_Data.HomeJson;
 import com.lanvonia.school.soft.Components;
+import com.lanvonia.school.soft.R;
 import com.lanvonia.school.soft.RetroService.ApiClient;
 import com.lanvonia.school.soft.RetroService.ApiService;
 import com.lanvonia.school.soft.UserSessionManager;
