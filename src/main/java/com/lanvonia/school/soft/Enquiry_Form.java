@@ -153,6 +153,7 @@ DatePickerDialog mDatePicker1;
 
         city = (EditText) findViewById(R.id.mcity);
         eDob = (EditText) findViewById(R.id.Dob);
+        eDob.setOnClickListener(this);
         stuClass = (EditText) findViewById(R.id.studClass);
         previousSchool = (EditText) findViewById(R.id.preSchool);
         ExamPercentage = (EditText) findViewById(R.id.examPercen);
@@ -208,7 +209,13 @@ DatePickerDialog mDatePicker1;
         return super.onOptionsItemSelected(item);
     }
 
+    /**
+     * A tap on the date-of-birth field opens the picker, which writes the chosen date into it.
+     */
     @Override
     public void onClick(View view) {
+        if (view == eDob) {
+            pickDate(eDob);
+        }
     }
 }

@@ -237,11 +237,11 @@ public class UserSessionManager {
     public static final String STU_NAME = "stu_name";
 
     /**
-     * Only staged in the editor; the value is saved on the next commit by another setter, and
-     * getSubId does not see it before then.
+     * Saves the chosen subject's id, which HomeWork.sendToNext() reads back with getSubId.
      */
     public void storeSubId(String id) {
         editor.putString("subject", id);
+        editor.commit();
     }
 
     public String getSubId() {
