@@ -33,17 +33,13 @@ public class DuoMenuView extends LinearLayout {
         findViewById(R.id.duo_view_header).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListener != null) {
-                    mListener.onHeaderClicked();
-                }
+                mListener.onHeaderClicked();
             }
         });
         findViewById(R.id.duo_view_footer).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListener != null) {
-                    mListener.onFooterClicked();
-                }
+                mListener.onFooterClicked();
             }
         });
     }
@@ -64,9 +60,7 @@ public class DuoMenuView extends LinearLayout {
             option.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mListener != null) {
-                        mListener.onOptionClicked(position, adapter.getItem(position));
-                    }
+                    mListener.onOptionClicked(position, adapter.getItem(position));
                 }
             });
             mOptions.addView(option);
