@@ -126,8 +126,10 @@ DatePickerDialog mDatePicker1;
                 @Override
                 public void onResponse(Call<ArrayList<EnquryJson>> call, Response<ArrayList<EnquryJson>> response) {
                     // The reply's first element carries the status; "1" means accepted, and any
-                    // other value shows the fallback toast.
-                    if ("1".equals(response.body().get(0).getStatus())) {
+                    // other value shows the fallback toast. An error status leaves no body.
+                    if (response.body() == null || response.body().isEmpty()) {
+                        Toast.makeText(Enquiry_Form.this, "Something went Wrong", Toast.LENGTH_SHORT).show();
+                    } else if ("1".equals(response.body().get(0).getStatus())) {
                         Toast.makeText(Enquiry_Form.this, "We will get you soon", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(Enquiry_Form.this,"status zero",Toast.LENGTH_SHORT).show();
@@ -136,6 +138,7 @@ DatePickerDialog mDatePicker1;
 
                 @Override
                 public void onFailure(Call<ArrayList<EnquryJson>> call, Throwable t) {
+                    Toast.makeText(Enquiry_Form.this, "Something went Wrong", Toast.LENGTH_SHORT).show();
                 }
             });
         }

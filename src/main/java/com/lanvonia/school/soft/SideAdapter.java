@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import com.lanvonia.school.soft.views.DuoOptionView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Adapter for the side menu, drawing each option string in a DuoOptionView.
@@ -44,6 +45,9 @@ public class SideAdapter extends BaseAdapter {
      */
     public void setViewSelected(int selectedItemPosition, boolean isSelected) {
         for (int i = 0; i < mOptionViews.size(); i++) {
+            if (mOptionViews.get(i) == null) {
+                continue;
+            }
             if (i == selectedItemPosition) {
                 mOptionViews.get(i).setSelected(isSelected);
             } else {
@@ -66,9 +70,12 @@ public class SideAdapter extends BaseAdapter {
 
         duoOptionView.bind(icon, null, null);
 
-        // Each getView call appends, so reused or redrawn views can be listed more than once and
-        // indices may not match positions.
-        mOptionViews.add(duoOptionView);
+        // Each view is listed under the position it shows, so indices match positions.
+        Collections.replaceAll(mOptionViews, duoOptionView, null);
+        while (mOptionViews.size() <= position) {
+            mOptionViews.add(null);
+        }
+        mOptionViews.set(position, duoOptionView);
 
         return duoOptionView;
     }

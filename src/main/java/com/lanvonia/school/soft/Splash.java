@@ -17,6 +17,7 @@ public class Splash extends AppCompatActivity {
 
 
     UserSessionManager session;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -27,7 +28,7 @@ public class Splash extends AppCompatActivity {
 
         // After the delay, logged-in users go to the dashboard and others to the login page; the
         // splash then finishes so Back does not return to it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
                                       @Override
                                       public void run() {
@@ -45,6 +46,15 @@ public class Splash extends AppCompatActivity {
 
                 , SPLASH_TIME_OUT);
 
+    }
+
+    /**
+     * Leaving the splash before the delay, with Back, drops the pending start.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

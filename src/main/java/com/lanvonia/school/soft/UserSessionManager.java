@@ -56,9 +56,8 @@ public class UserSessionManager {
 
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-            // setFlags replaces the flags set just above, so only FLAG_ACTIVITY_NEW_TASK remains;
             // NEW_TASK allows starting from a non-activity context.
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             _context.startActivity(i);
 
@@ -150,8 +149,8 @@ public class UserSessionManager {
 
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // As in checkLogin, this overwrites CLEAR_TOP and leaves only NEW_TASK.
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // As in checkLogin, NEW_TASK is added to CLEAR_TOP.
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // Staring Login Activity
         _context.startActivity(i);

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.lanvonia.school.soft.Activity.AboutActivity;
 import com.lanvonia.school.soft.Activity.Attendance;
@@ -18,6 +21,7 @@ import com.lanvonia.school.soft.Activity.Notification;
 import com.lanvonia.school.soft.Activity.Parent_Dashbord;
 import com.lanvonia.school.soft.Activity.Student_profile;
 import com.lanvonia.school.soft.Activity.Suggestion;
+import com.lanvonia.school.soft.Adapter.SideMenuAdapter;
 import com.lanvonia.school.soft.Fragments.MainFragment;
 import com.lanvonia.school.soft.Fragments.TeacherFragment;
 
@@ -25,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 public class DashboardTest extends AppTest {
@@ -53,7 +59,7 @@ public class DashboardTest extends AppTest {
         assertEquals(HomeWork.class.getName(), started(dashboard));
         option(0);
         assertNull(started(dashboard));
-        assertEquals(2, dashboard.getSupportFragmentManager().getFragments().size());
+        assertEquals(1, dashboard.getSupportFragmentManager().getFragments().size());
         assertEquals("Home", dashboard.getTitle());
     }
 
@@ -89,7 +95,33 @@ public class DashboardTest extends AppTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             ViewPager slider = fragment.getView().findViewById(R.id.view_pager);
             assertEquals(3, slider.getAdapter().getCount());
-            assertTrue(slider.getChildAt(0).findViewById(R.id.img) instanceof ImageView);
+            int[] slides = {R.drawable.slider, R.drawable.sliderone};
+            for (int page = 0; page < 2; page++) {
+                ImageView slide = slider.getChildAt(page).findViewById(R.id.img);
+                assertEquals(slides[page], shadowOf(slide.getDrawable()).getCreatedFromResId());
+            }
         }
+    }
+
+    @Test
+    public void theMenuMarksTheRowAtThePositionAfterItsRowsAreHandedOutAgain() {
+        ArrayList<String> titles = new ArrayList<>(Arrays.asList("Home", "Notification"));
+        SideMenuAdapter menu = new SideMenuAdapter(titles);
+        SideAdapter side = new SideAdapter(titles);
+        ViewGroup parent = new LinearLayout(dashboard);
+        View[] rows = new View[4];
+        for (int round = 0; round < 2; round++) {
+            for (int i = 0; i < 2; i++) {
+                rows[i] = menu.getView(i, null, parent);
+                rows[2 + i] = side.getView(i, null, parent);
+            }
+        }
+        menu.setViewSelected(1, true);
+        side.setViewSelected(1, true);
+        assertFalse(rows[0].isSelected() || rows[2].isSelected());
+        assertTrue(rows[1].isSelected() && rows[3].isSelected());
+        menu.getView(0, rows[1], parent);
+        menu.setViewSelected(0, true);
+        assertTrue(rows[1].isSelected());
     }
 }

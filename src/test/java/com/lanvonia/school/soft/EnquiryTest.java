@@ -65,6 +65,21 @@ public class EnquiryTest extends AppTest {
     }
 
     @Test
+    public void anErrorStatusAnEmptyReplyOrAFailedCallSaysSo() throws Exception {
+        for (String body : new String[]{null, "[]", "not json"}) {
+            ShadowToast.reset();
+            if (body != null) {
+                reply(body);
+            }
+            Enquiry_Form form = fillIn();
+            gender(form, 0);
+            form.findViewById(R.id.save).performClick();
+            answered();
+            assertEquals("Something went Wrong", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void anEmptyFieldOrNoGenderSendsNothing() {
         Enquiry_Form form = fillIn();
         form.findViewById(R.id.save).performClick();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -78,6 +81,17 @@ public class HomeWorkTest extends AppTest {
     }
 
     @Test
+    public void anErrorStatusForTheAssignmentsOrThePhotosSaysSo() throws Exception {
+        start(AssignType.class, new Intent(RuntimeEnvironment.getApplication(), AssignType.class).putExtra("hello", "11"));
+        answered();
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        start(Assignment.class, new Intent(RuntimeEnvironment.getApplication(), Assignment.class).putExtra("assId", "501"));
+        answered();
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void thePhotosLoadAndATappedOneIsSaved() throws Exception {
         StringBuilder photos = new StringBuilder();
         for (int i = 1; i <= 5; i++) {
@@ -88,6 +102,9 @@ public class HomeWorkTest extends AppTest {
         Assignment screen = start(Assignment.class,
                 new Intent(RuntimeEnvironment.getApplication(), Assignment.class).putExtra("assId", "501"));
         assertEquals("/myHomeWorkUploadJson.xhtml?assignment_id=501", answered().getPath());
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(screen).getNextStartedActivity(); // the permission request
 
         Buffer png = new Buffer();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png.outputStream());
@@ -104,7 +121,13 @@ public class HomeWorkTest extends AppTest {
             assertTrue("photo " + (i + 1), images[i].getDrawable() instanceof BitmapDrawable);
         }
 
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        // The media store gives the first image it inserts the id 1.
+        shadowOf(screen.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), file);
         screen.image2.performClick();
+        assertTrue(file.size() > 0);
+        assertEquals("Download Complete", ShadowToast.getTextOfLatestToast());
         ContentValues saved = shadowOf(screen.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertTrue(saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpeg"));
         Intent chooser = shadowOf(screen).getNextStartedActivity();

@@ -18,6 +18,7 @@ import com.lanvonia.school.soft.Activity.Parent_Dashbord;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -42,7 +43,9 @@ public class LoginTest extends AppTest {
                 + "\"class_name\":\"Fifth\",\"sectionId\":\"2\",\"st\":1}]");
         Login_page login = fillIn("9876543210", "secret12");
         RecordedRequest request = answered();
-        assertEquals("/myLoginPageJson.xhtml?userId=9876543210&password=secret12", request.getPath());
+        assertEquals("POST", request.getMethod());
+        assertEquals("/myLoginPageJson.xhtml", request.getPath());
+        assertEquals("userId=9876543210&password=secret12", request.getBody().readUtf8());
 
         UserSessionManager session = new UserSessionManager(login);
         assertTrue(session.isUserLoggedIn());
@@ -72,6 +75,20 @@ public class LoginTest extends AppTest {
         answered();
         assertEquals("Something went Wrong", ShadowToast.getTextOfLatestToast());
         assertNull(started(login));
+    }
+
+    @Test
+    public void anErrorStatusOrAnEmptyListSaysSoAndClosesTheDialog() throws Exception {
+        for (String body : new String[]{null, "[]"}) {
+            if (body != null) {
+                reply(body);
+            }
+            Login_page login = fillIn("9876543210", "secret12");
+            answered();
+            assertEquals("Something went Wrong", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(started(login));
+        }
     }
 
     @Test

@@ -31,10 +31,15 @@ public class NotificationTest extends AppTest {
     }
 
     @Test
-    public void aFailedCallSaysSo() throws Exception {
-        reply("not json");
-        start(Notification.class);
-        answered();
-        assertEquals("Something went Wrong", ShadowToast.getTextOfLatestToast());
+    public void aFailedCallOrAnErrorStatusSaysSo() throws Exception {
+        for (String body : new String[]{"not json", null}) {
+            ShadowToast.reset();
+            if (body != null) {
+                reply(body);
+            }
+            start(Notification.class);
+            answered();
+            assertEquals("Something went Wrong", ShadowToast.getTextOfLatestToast());
+        }
     }
 }

@@ -2,12 +2,16 @@ package com.lanvonia.school.soft;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+
 import com.lanvonia.school.soft.Activity.AboutActivity;
 import com.lanvonia.school.soft.Activity.Student_profile;
 import com.lanvonia.school.soft.Activity.Student_profileUpdate;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 public class SchoolAndProfileTest extends AppTest {
 
@@ -46,10 +50,17 @@ public class SchoolAndProfileTest extends AppTest {
     }
 
     @Test
-    public void aFailedCallSaysSo() throws Exception {
+    public void aFailedCallOrAnErrorStatusSaysSo() throws Exception {
         reply("not json");
         start(Student_profile.class);
         answered();
         assertEquals("something went wrong", ShadowToast.getTextOfLatestToast());
+        // With no reply queued the server answers 404, and the response has no body.
+        for (Class<? extends Activity> screen : Arrays.asList(Student_profile.class, AboutActivity.class)) {
+            ShadowToast.reset();
+            start(screen);
+            answered();
+            assertEquals("something went wrong", ShadowToast.getTextOfLatestToast());
+        }
     }
 }

@@ -20,10 +20,10 @@ public class SuggestionTest extends AppTest {
         Suggestion screen = start(Suggestion.class);
         ((EditText) screen.findViewById(R.id.suggest)).setText(" More sport ");
         screen.findViewById(R.id.submit).performClick();
-        assertEquals("Thanks for Suggestion", ShadowToast.getTextOfLatestToast());
         assertEquals(Parent_Dashbord.class.getName(), started(screen));
         assertEquals("/myStudentSuggestionJson.xhtml?suggestionText=More%20sport&userId=101&admissionNo=A101&classId=5",
                 answered().getPath());
+        assertEquals("Thanks for Suggestion", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

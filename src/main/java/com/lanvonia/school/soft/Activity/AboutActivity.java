@@ -78,8 +78,13 @@ public class AboutActivity extends AppCompatActivity {
         call.enqueue(new Callback<ArrayList<About>>() {
             @Override
             public void onResponse(Call<ArrayList<About>> call, Response<ArrayList<About>> response) {
+                // An error status leaves the body null.
+                if (response.body() == null) {
+                    Toast.makeText(AboutActivity.this, "something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Every element overwrites the same views, so with several rows the last one is
-                // what stays on screen; a null body throws here.
+                // what stays on screen.
                 for(About school : response.body())
                 {
                     mail_Id.setText(school.getEmail_id());

@@ -94,7 +94,12 @@ public class AssignType extends AppCompatActivity implements RecyclerViewClickLi
         call.enqueue(new Callback<ArrayList<AssignmentType>>() {
             @Override
             public void onResponse(Call<ArrayList<AssignmentType>> call, final Response<ArrayList<AssignmentType>> response) {
-                // A null body throws here. Only name, type and id are copied into each new item.
+                // An error status leaves the body null.
+                if (response.body() == null) {
+                    Toast.makeText(AssignType.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // Only name, type and id are copied into each new item.
                 for (AssignmentType assignment : response.body()) {
                     AssignmentType assignmentType = new AssignmentType();
                     assignmentType.setAss_Name(assignment.getAss_Name());
@@ -116,7 +121,7 @@ public class AssignType extends AppCompatActivity implements RecyclerViewClickLi
 
             @Override
             public void onFailure(Call<ArrayList<AssignmentType>> call, Throwable t) {
-
+                Toast.makeText(AssignType.this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -53,6 +53,10 @@ public class Assignment extends AppCompatActivity implements View.OnClickListene
      * arrived.
      */
     private AssignHomeWork work;
+    /**
+     * Picasso holds a target only weakly, so each save target is kept here until the activity goes.
+     */
+    private final ArrayList<SaveImageHelper> saveTargets = new ArrayList<>();
 
 
     @Override
@@ -177,8 +181,13 @@ public class Assignment extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onResponse(Call<ArrayList<AssignHomeWork>> call, final Response<ArrayList<AssignHomeWork>> response) {
 
+                // An error status leaves the body null.
+                if (response.body() == null) {
+                    Toast.makeText(Assignment.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Each element replaces every URL, so only the last element's photos are kept and
-                // shown; a null body throws here.
+                // shown.
                 for (AssignHomeWork assignment : response.body()) {
                     work.setAssPhoto1(assignment.getAssPhoto1());
                     work.setAssPhoto2(assignment.getAssPhoto2());
@@ -211,8 +220,7 @@ public class Assignment extends AppCompatActivity implements View.OnClickListene
     private void askPerm() {
 
         // Request code 1 is what onRequestPermissionsResult checks for.
-        ActivityCompat.requestPermissions(this, new
-                String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+        ActivityCompat.requestPermissions(this, STORAGE_PERMISSIONS, 1);
     }
 
     @Override
@@ -285,8 +293,9 @@ public class Assignment extends AppCompatActivity implements View.OnClickListene
             String name = UUID.randomUUID().toString() + ".jpeg";
             // The download is asynchronous; a null URL from a tap before the data loaded does not
             // reach SaveImageHelper.
-            Picasso.with(this).load(url).into(
-                    new SaveImageHelper(getBaseContext(), getContentResolver(), name, "homeWork"));
+            SaveImageHelper target = new SaveImageHelper(getBaseContext(), getContentResolver(), name, "homeWork");
+            saveTargets.add(target);
+            Picasso.with(this).load(url).into(target);
             this.flag = false;
 
         }

@@ -80,7 +80,7 @@ public class Login_page extends AppCompatActivity {
 
     /**
      * Bound from the layout's click handler. The progress dialog is created before the network
-     * check, so every branch after it must hide it.
+     * check, so every branch after it must dismiss it.
      */
     public void login(View view) {
         if (validate()) {
@@ -91,7 +91,7 @@ public class Login_page extends AppCompatActivity {
     }
 
     /**
-     * Offline still has to hide the dialog that login() just showed.
+     * Offline still has to dismiss the dialog that login() just showed.
      */
     void checkNet() {
         if (Components.isNetworkAvailable(getApplicationContext())) {
@@ -103,7 +103,8 @@ public class Login_page extends AppCompatActivity {
     }
 
     /**
-     * Sends the raw field text. Only the first element of the returned list is read.
+     * Sends the raw field text in the request's form body. Only the first element of the returned
+     * list is read.
      */
     private void ApiCliet() {
         ApiService apiService =
@@ -115,7 +116,11 @@ public class Login_page extends AppCompatActivity {
             @Override
             public void onResponse(Call<ArrayList<Login_Json>> call, Response<ArrayList<Login_Json>> response) {
                 // A status above zero means success; zero or less is reported as a bad password.
-                // An empty body or list throws here.
+                if (response.body() == null || response.body().isEmpty()) {
+                    Toast.makeText(Login_page.this, "Something went Wrong", Toast.LENGTH_SHORT).show();
+                    mProgress();
+                    return;
+                }
                 if (response.body().get(0).getSt() > 0) {
                     sendToNext(response.body().get(0).getUserId(),
                             response.body().get(0).getStu_name(),
@@ -151,11 +156,11 @@ public class Login_page extends AppCompatActivity {
     }
 
     /**
-     * Hides the dialog created by showProgress(); calling it before showProgress() would hit a
+     * Dismisses the dialog created by showProgress(); calling it before showProgress() would hit a
      * null field.
      */
     private void mProgress(){
-        progress.hide();
+        progress.dismiss();
 
     }
 

@@ -69,7 +69,12 @@ public class Notification extends AppCompatActivity {
             public void onResponse(Call<ArrayList<Notification_Data>> call, Response<ArrayList<Notification_Data>> response) {
                 ArrayList<Notification_Data> dataModelArrayList = new ArrayList<>();
                 ArrayList<GetDate> dateList = new ArrayList<>();
-                // A null body throws here. Each row gets today's date, not a date from the server.
+                // An error status leaves the body null.
+                if (response.body() == null) {
+                    Toast.makeText(Notification.this, "Something went Wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // Each row gets today's date, not a date from the server.
                 for (final Notification_Data dataResponse : response.body()) {
                     GetDate dateModel = new GetDate();
                     Notification_Data dataModel = new Notification_Data();

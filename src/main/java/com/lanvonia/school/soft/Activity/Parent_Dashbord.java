@@ -98,8 +98,8 @@ public class Parent_Dashbord extends AppCompatActivity implements DuoMenuView.On
     }
 
     /**
-     * Uses add, not replace, so choosing option 0 again stacks another ParentFragment on the
-     * container.
+     * Replaces whatever fragment the container holds, so choosing option 0 again shows a single
+     * ParentFragment.
      */
     private void goToFragment(Fragment fragment, boolean addToBackStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -107,7 +107,7 @@ public class Parent_Dashbord extends AppCompatActivity implements DuoMenuView.On
         if (addToBackStack) {
             transaction.addToBackStack(null);
         }
-        transaction.add(R.id.container, fragment).commit();
+        transaction.replace(R.id.container, fragment).commit();
     }
 
     @Override

@@ -55,8 +55,12 @@ public class Student_profile extends AppCompatActivity implements View.OnClickLi
         call.enqueue(new Callback<ArrayList<ProfileJson>>() {
             @Override
             public void onResponse(Call<ArrayList<ProfileJson>> call, Response<ArrayList<ProfileJson>> response) {
-                // Each element overwrites the same views, so the last one is what stays shown. A
-                // null body throws here.
+                // An error status leaves the body null.
+                if (response.body() == null) {
+                    Toast.makeText(Student_profile.this, "something went wrong", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // Each element overwrites the same views, so the last one is what stays shown.
                 for (ProfileJson profileJson : response.body()) {
                     studentName.setText(sessionManager.getStuName());
                     sectionName.setText(profileJson.getSectionName());

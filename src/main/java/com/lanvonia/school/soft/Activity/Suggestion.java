@@ -60,13 +60,18 @@ public class Suggestion extends AppCompatActivity {
         });
     }
 
+    /**
+     * Returns to the dashboard that opened this screen instead of stacking another one.
+     */
     void sndToNext() {
         Intent i = new Intent(this, Parent_Dashbord.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(i);
     }
 
     /**
-     * The thanks toast appears as soon as the request is queued; the server's reply is ignored.
+     * The thanks toast appears once the server has answered; an error status or a failed call
+     * says so instead.
      */
     private void ApiCliet() {
         UserSessionManager sessionManager =new UserSessionManager(this);
@@ -77,15 +82,15 @@ public class Suggestion extends AppCompatActivity {
             call.enqueue(new Callback<ArrayList<SuggestionData>>() {
                 @Override
                 public void onResponse(Call<ArrayList<SuggestionData>> call, Response<ArrayList<SuggestionData>> response) {
-
+                    Toast.makeText(Suggestion.this, response.body() != null ? "Thanks for Suggestion"
+                            : "Something went Wrong", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onFailure(Call<ArrayList<SuggestionData>> call, Throwable t) {
-
+                    Toast.makeText(Suggestion.this, "Something went Wrong", Toast.LENGTH_SHORT).show();
                 }
             });
-            Toast.makeText(Suggestion.this, "Thanks for Suggestion", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(Suggestion.this, "Suggestion Required", Toast.LENGTH_SHORT).show();
 

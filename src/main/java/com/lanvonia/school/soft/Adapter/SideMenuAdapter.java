@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import com.lanvonia.school.soft.views.DuoOptionView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Serves string options as DuoOptionView rows and tracks the views it hands out so their selection
@@ -38,10 +39,13 @@ public class SideMenuAdapter extends BaseAdapter {
 
     /**
      * Gives the view at position the given state and every other tracked view the opposite. The
-     * index walks mOptionViews, which is filled in getView order rather than by position.
+     * index walks mOptionViews, which holds at each position the view last handed out for it.
      */
     public void setViewSelected(int position, boolean selected) {
         for (int cViews = 0; cViews < mOptionViews.size(); cViews++) {
+            if (mOptionViews.get(cViews) == null) {
+                continue;
+            }
             if (cViews == position) {
                 mOptionViews.get(cViews).setSelected(selected);
             } else {
@@ -64,8 +68,12 @@ public class SideMenuAdapter extends BaseAdapter {
         // Binds only the text; both other arguments are passed as null.
         optionsView.bind(t, null, null);
 
-        // Adds on every call, so a recycled view can appear more than once in mOptionViews.
-        mOptionViews.add(optionsView);
+        // Tracks the view under its position only; a recycled view leaves the position it showed.
+        Collections.replaceAll(mOptionViews, optionsView, null);
+        while (mOptionViews.size() <= position) {
+            mOptionViews.add(null);
+        }
+        mOptionViews.set(position, optionsView);
         return optionsView;
     }
 }

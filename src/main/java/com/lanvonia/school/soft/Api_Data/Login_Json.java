@@ -36,10 +36,7 @@ public class Login_Json {
         return sectionId;
     }
 
-    /**
-     * Takes no argument, so this assigns sectionId to itself and leaves the value unchanged.
-     */
-    public void setSectionId() {
+    public void setSectionId(String sectionId) {
         this.sectionId = sectionId;
     }
     public String getClass_name() {

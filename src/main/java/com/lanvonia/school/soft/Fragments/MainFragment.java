@@ -46,8 +46,8 @@ public class MainFragment extends Fragment {
     }
 
     /**
-     * Pages count from the images array. Each page inflates card_layout and adds it to the
-     * container.
+     * Pages count from the images array. Each page inflates card_layout, adds it to the container
+     * and shows images[position].
      */
     private class usefulpageadap extends PagerAdapter {
         Integer[] images;
@@ -80,6 +80,7 @@ public class MainFragment extends Fragment {
 
             ImageView img1 = (ImageView) view.findViewById(R.id.img);
             container.addView(view);
+            img1.setImageResource(images[position]);
 
 
             return view;

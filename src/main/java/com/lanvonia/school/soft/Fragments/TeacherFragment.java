@@ -44,8 +44,8 @@ public class TeacherFragment extends Fragment {
     }
 
     /**
-     * Pages count from the images array. Each page inflates teacher_fragment_main, the same layout
-     * as the fragment itself.
+     * Pages count from the images array. Each page inflates card_layout and shows
+     * images[position].
      */
     private class usefulpageadap extends PagerAdapter {
         Integer[] images;
@@ -64,7 +64,7 @@ public class TeacherFragment extends Fragment {
 
         @Override
         public boolean isViewFromObject(View view, Object object) {
-            // The key is the page view itself. The cast requires the inflated root to be a
+            // The key is the page view itself. The cast requires card_layout's root to be a
             // LinearLayout.
             return view == ((LinearLayout) object);
         }
@@ -75,9 +75,10 @@ public class TeacherFragment extends Fragment {
 
             LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflated with no parent; addView on the next lines attaches it.
-            View view = inflater.inflate(R.layout.teacher_fragment_main, null);
+            View view = inflater.inflate(R.layout.card_layout, null);
             ImageView img1 = (ImageView) view.findViewById(R.id.img);
             container.addView(view);
+            img1.setImageResource(images[position]);
 
             return view;
         }

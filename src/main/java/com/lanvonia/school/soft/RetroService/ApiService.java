@@ -14,14 +14,18 @@ import com.lanvonia.school.soft.Api_Data.SuggestionData;
 import java.util.ArrayList;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface ApiService {
     @GET("mySchoolAboutJson.xhtml")
     Call<ArrayList<About>> listAbout();
-    @GET("myLoginPageJson.xhtml")
-    Call<ArrayList<Login_Json>> listRepos(@Query("userId") String u_id,@Query("password") String pas);
+    @FormUrlEncoded
+    @POST("myLoginPageJson.xhtml")
+    Call<ArrayList<Login_Json>> listRepos(@Field("userId") String u_id,@Field("password") String pas);
     @GET("myAssignmentTypeJson.xhtml")
     Call<ArrayList<AssignmentType>> listType(@Query("class_id") String clsid, @Query("subject_id") String sub,@Query("currentDate")String currentDate);
     @GET("myHomeWrokSubjectJson.xhtml")

@@ -34,7 +34,10 @@ public class SaveImageHelper implements Target {
         ContentResolver resolver = mResolver.get();
         if (resolver != null) {
             Toast.makeText(context, "Downloading..", Toast.LENGTH_SHORT).show();
-            MediaStore.Images.Media.insertImage(resolver, bitmap, filePath, dec);
+            if (MediaStore.Images.Media.insertImage(resolver, bitmap, filePath, dec) == null) {
+                Toast.makeText(context, "Download Failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent = new Intent();
             intent.setType("image/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
