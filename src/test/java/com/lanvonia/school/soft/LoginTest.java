@@ -80,6 +80,7 @@ public class LoginTest extends AppTest {
     @Test
     public void anErrorStatusOrAnEmptyListSaysSoAndClosesTheDialog() throws Exception {
         for (String body : new String[]{null, "[]"}) {
+            ShadowToast.reset();
             if (body != null) {
                 reply(body);
             }
