@@ -94,9 +94,7 @@ public class Attendance extends AppCompatActivity {
 
     String currentMonth() {
          Calendar c = Calendar. getInstance(TimeZone.getDefault());
-       // The MONTH constant is also passed as the style argument; its value equals Calendar.LONG,
-       // giving the full month name.
-       return c.getDisplayName(c.MONTH, c.MONTH, Locale.getDefault());
+       return c.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault());
     }
 
     void spiner(){
