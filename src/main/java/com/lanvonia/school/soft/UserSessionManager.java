@@ -158,8 +158,7 @@ public class UserSessionManager {
 
 
     public String getUserType(){
-        String State = pref.getString(TYPE, "");
-        return State;
+        return pref.getString(TYPE, "");
     }
 
     public boolean isUserLoggedIn(){
@@ -167,8 +166,7 @@ public class UserSessionManager {
     }
 
     public String getUserId() {
-        String State =  pref.getString(KEY_Id, "");
-        return State;
+        return pref.getString(KEY_Id, "");
     }
 
     public void setskip() {
@@ -178,19 +176,16 @@ public class UserSessionManager {
     }
 
     public String getskip() {
-        String State = pref.getString(IS_Skipped, "no");
-        return State;
+        return pref.getString(IS_Skipped, "no");
     }
 
     public String getUSer_Bal() {
         // Returns "no" when no balance has been stored.
-        String State = pref.getString(USer_Bal, "no");
-        return State;
+        return pref.getString(USer_Bal, "no");
     }
 
     public String getGpsStatus() {
-        String State = pref.getString(GpsStatus, "");
-        return State;
+        return pref.getString(GpsStatus, "");
     }
     /**
      * Shares the key "gpsstatus" with GpsStatus, so both name the same stored value.
@@ -213,20 +208,16 @@ public class UserSessionManager {
     }
 
     public String getStuName() {
-        String State = pref.getString("StuName", "");
-        return State;
+        return pref.getString("StuName", "");
     }
     public String getStuClass() {
-        String State = pref.getString("stu_class", "");
-        return State;
+        return pref.getString("stu_class", "");
     }
     public String getAdmission() {
-        String State = pref.getString("add", "");
-        return State;
+        return pref.getString("add", "");
     }
     public String getClassName() {
-        String State = pref.getString("class_name", "");
-        return State;
+        return pref.getString("class_name", "");
     }
 
     /**
@@ -244,7 +235,6 @@ public class UserSessionManager {
     }
 
     public String getSubId() {
-        String State = pref.getString("subject","");
-        return State;
+        return pref.getString("subject","");
     }
 }

@@ -132,8 +132,7 @@ public class AssignType extends AppCompatActivity implements RecyclerViewClickLi
      */
     public String getDate() {
         Date date = new Date();
-        String s = new SimpleDateFormat("yyyy-MM-dd").format(date);
-        return s;
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
 
     @Override

@@ -163,8 +163,7 @@ public class Assignment extends AppCompatActivity implements View.OnClickListene
 
     public String getDate() {
         Date date = new Date();
-        String s = new SimpleDateFormat("yyyy-MM-dd").format(date);
-        return s;
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
 
     public void AssignData() {

@@ -244,8 +244,7 @@ public class Attendance extends AppCompatActivity {
     public  int getYear(){
 
         Calendar c = Calendar.getInstance(TimeZone.getDefault());
-        int yr = c.get(Calendar.YEAR);
-        return yr;
+        return c.get(Calendar.YEAR);
 
     }
 

@@ -33,9 +33,7 @@ public class AttendanceDataHolder extends RecyclerView.Adapter<AttendanceDataHol
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.student_attendance_list, viewGroup, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
