@@ -95,7 +95,7 @@ DatePickerDialog mDatePicker1;
      */
     void checkNet() {
         if (Components.isNetworkAvailable(getApplicationContext())) {
-            AssignData();
+            sendEnquiry();
         } else {
             Toast.makeText(Enquiry_Form.this, "Please check Internet and Try again", Toast.LENGTH_SHORT).show();
         }
@@ -105,7 +105,7 @@ DatePickerDialog mDatePicker1;
      * Validates every field and the gender choice, then posts the enquiry; any empty field or no
      * gender shows one toast and sends nothing.
      */
-    public void AssignData(){
+    public void sendEnquiry(){
         final UserSessionManager session = new UserSessionManager(this);
         ApiClient apiClient = new ApiClient();
         ApiService service = apiClient.getClient(ApiClient.BASE_URL).create(ApiService.class);
@@ -145,7 +145,7 @@ DatePickerDialog mDatePicker1;
     }
     /**
      * Binds the form fields; the save click set here replaces the checkNet() listener from
-     * onCreate, so later taps call AssignData() directly.
+     * onCreate, so later taps call sendEnquiry() directly.
      */
     private void initilize() {
         genderRG = (RadioGroup) findViewById(R.id.genderRG);
@@ -166,7 +166,7 @@ DatePickerDialog mDatePicker1;
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AssignData();
+                sendEnquiry();
             }
         });
 

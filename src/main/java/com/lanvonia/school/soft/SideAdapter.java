@@ -59,7 +59,7 @@ public class SideAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        String icon =  mOptions.get(position);
+        String option =  mOptions.get(position);
 
         DuoOptionView duoOptionView;
         if (convertView == null) {
@@ -68,7 +68,7 @@ public class SideAdapter extends BaseAdapter {
             duoOptionView = (DuoOptionView) convertView;
         }
 
-        duoOptionView.bind(icon, null, null);
+        duoOptionView.bind(option, null, null);
 
         // Each view is listed under the position it shows, so indices match positions.
         Collections.replaceAll(mOptionViews, duoOptionView, null);

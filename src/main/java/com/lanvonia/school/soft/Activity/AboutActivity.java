@@ -61,17 +61,17 @@ public class AboutActivity extends AppCompatActivity {
 
         // The request runs asynchronously; the text views stay as the layout set them until a
         // response arrives.
-        ApiClient();
+        loadAbout();
 
     }
 
-    public void ApiClient(){
+    public void loadAbout(){
 
 
         UserSessionManager session = new UserSessionManager(this);
         ApiClient client = new ApiClient();
-        Retrofit client1 = client.getClient(ApiClient.BASE_URL);
-        ApiService service = client1.create(ApiService.class);
+        Retrofit retrofit = client.getClient(ApiClient.BASE_URL);
+        ApiService service = retrofit.create(ApiService.class);
         Call<ArrayList<About>> call = service.listAbout();
 
         // Callbacks run on the main thread, so the views can be set directly inside them.

@@ -85,8 +85,8 @@ public class AssignType extends AppCompatActivity implements RecyclerViewClickLi
 
         UserSessionManager session = new UserSessionManager(this);
         ApiClient client = new ApiClient();
-        Retrofit client1 = client.getClient(ApiClient.BASE_URL);
-        ApiService service = client1.create(ApiService.class);
+        Retrofit retrofit = client.getClient(ApiClient.BASE_URL);
+        ApiService service = retrofit.create(ApiService.class);
         // The date argument is today in yyyy-MM-dd, so only assignments matching the current day
         // are asked for.
         Call<ArrayList<AssignmentType>> call = service.listType(session.getStuClass(), subId, getDate());

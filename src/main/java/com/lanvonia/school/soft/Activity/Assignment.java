@@ -172,8 +172,8 @@ public class Assignment extends AppCompatActivity implements View.OnClickListene
 
         UserSessionManager session = new UserSessionManager(this);
         ApiClient client = new ApiClient();
-        Retrofit client1 = client.getClient(ApiClient.BASE_URL);
-        ApiService service = client1.create(ApiService.class);
+        Retrofit retrofit = client.getClient(ApiClient.BASE_URL);
+        ApiService service = retrofit.create(ApiService.class);
         Call<ArrayList<AssignHomeWork>> call = service.listHomeWork(assId);
 
         call.enqueue(new Callback<ArrayList<AssignHomeWork>>() {

@@ -193,8 +193,8 @@ public class Attendance extends AppCompatActivity {
 
         UserSessionManager session = new UserSessionManager(this);
         ApiClient client = new ApiClient();
-        Retrofit client1 = client.getClient(ApiClient.BASE_URL);
-        ApiService service = client1.create(ApiService.class);
+        Retrofit retrofit = client.getClient(ApiClient.BASE_URL);
+        ApiService service = retrofit.create(ApiService.class);
         // The year is always the current one, so choosing a later month asks for that month of
         // this year.
         Call<ArrayList<Attendance_Data>> call = service.listAttend(getMonth(), session.getAdmission(),

@@ -67,7 +67,7 @@ public class HomeWork extends AppCompatActivity {
     void checkNet() {
         boolean net = Components.isNetworkAvailable(this.getApplicationContext());
         if (net) {
-            ApiCliet();
+            loadSubjects();
 
         } else {
             Toast.makeText(this, "Please check Internet and Try again", Toast.LENGTH_SHORT).show();
@@ -91,12 +91,12 @@ public class HomeWork extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
     }
 
-    public void ApiCliet() {
+    public void loadSubjects() {
 
 
         ApiClient client = new ApiClient();
-        Retrofit client1 = client.getClient(ApiClient.BASE_URL);
-        ApiService service = client1.create(ApiService.class);
+        Retrofit retrofit = client.getClient(ApiClient.BASE_URL);
+        ApiService service = retrofit.create(ApiService.class);
         Call<ArrayList<HomeJson>> call = service.listHome(manager.getStuClass());
 
         call.enqueue(new Callback<ArrayList<HomeJson>>() {

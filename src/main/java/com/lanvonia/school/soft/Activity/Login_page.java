@@ -95,10 +95,10 @@ public class Login_page extends AppCompatActivity {
      */
     void checkNet() {
         if (Components.isNetworkAvailable(getApplicationContext())) {
-            ApiCliet();
+            sendLogin();
         } else {
             Toast.makeText(Login_page.this, "Please check Internet and Try again", Toast.LENGTH_SHORT).show();
-           mProgress();
+           dismissProgress();
         }
     }
 
@@ -106,7 +106,7 @@ public class Login_page extends AppCompatActivity {
      * Sends the raw field text in the request's form body. Only the first element of the returned
      * list is read.
      */
-    private void ApiCliet() {
+    private void sendLogin() {
         ApiService apiService =
                 new ApiClient().getClient(ApiClient.BASE_URL).create(ApiService.class);
 
@@ -118,7 +118,7 @@ public class Login_page extends AppCompatActivity {
                 // A status above zero means success; zero or less is reported as a bad password.
                 if (response.body() == null || response.body().isEmpty()) {
                     Toast.makeText(Login_page.this, "Something went Wrong", Toast.LENGTH_SHORT).show();
-                    mProgress();
+                    dismissProgress();
                     return;
                 }
                 if (response.body().get(0).getSt() > 0) {
@@ -128,18 +128,18 @@ public class Login_page extends AppCompatActivity {
                             response.body().get(0).getAdmission_no(),
                             response.body().get(0).getClass_name()
                     );
-                  mProgress();
+                  dismissProgress();
 
                 } else {
                     Toast.makeText(Login_page.this, "Invalid Password", Toast.LENGTH_SHORT).show();
-                   mProgress();
+                   dismissProgress();
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<Login_Json>> call, Throwable t) {
                 Toast.makeText(Login_page.this, "Something went Wrong", Toast.LENGTH_SHORT).show();
-               mProgress();
+               dismissProgress();
             }
         });
     }
@@ -159,7 +159,7 @@ public class Login_page extends AppCompatActivity {
      * Dismisses the dialog created by showProgress(); calling it before showProgress() would hit a
      * null field.
      */
-    private void mProgress(){
+    private void dismissProgress(){
         progress.dismiss();
 
     }

@@ -35,7 +35,7 @@ public class Notification extends AppCompatActivity {
     /**
      * Holds the last row view built by the adapter; it is reassigned on every getView call.
      */
-    private View mv = null;
+    private View rowView = null;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -144,21 +144,21 @@ public class Notification extends AppCompatActivity {
             if (convertView == null) {
                 viewHolder = new ViewHolder();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-                mv = inflater.inflate(R.layout.noti_list, null);
-                viewHolder.title = mv.findViewById(R.id.title);
-                viewHolder.text = mv.findViewById(R.id.text);
-                viewHolder.date = mv.findViewById(R.id.cDate);
-                mv.setTag(viewHolder);
+                rowView = inflater.inflate(R.layout.noti_list, null);
+                viewHolder.title = rowView.findViewById(R.id.title);
+                viewHolder.text = rowView.findViewById(R.id.text);
+                viewHolder.date = rowView.findViewById(R.id.cDate);
+                rowView.setTag(viewHolder);
             } else {
                 // reuse the recycled row and its holder
-                mv = convertView;
+                rowView = convertView;
                 viewHolder = (ViewHolder) convertView.getTag();
             }
             viewHolder.title.setText(dataModelArrayList.get(position).getNotificationTitle());
             viewHolder.text.setText(dataModelArrayList.get(position).getNotificationText());
             // The date comes from the parallel list at the same position.
             viewHolder.date.setText(dateList.get(position).getDate());
-            return mv;
+            return rowView;
 
 
         }

@@ -47,9 +47,9 @@ public class Suggestion extends AppCompatActivity {
                 String value = suggest.getText().toString();
                 // The String from toString() is never null, so this check only tests the network.
                 if (!value.equals(null)&&Components.isNetworkAvailable(getApplicationContext())) {
-                    ApiCliet();
+                    sendSuggestion();
                     // Goes back to the dashboard only when the text is non-empty. The request
-                    // itself is sent from ApiCliet().
+                    // itself is sent from sendSuggestion().
                     if (!value.equals(null) && !value.equals(""))
                         sndToNext();
                 } else {
@@ -73,7 +73,7 @@ public class Suggestion extends AppCompatActivity {
      * The thanks toast appears once the server has answered; an error status or a failed call
      * says so instead.
      */
-    private void ApiCliet() {
+    private void sendSuggestion() {
         UserSessionManager sessionManager =new UserSessionManager(this);
         ApiService apiService =
                 new ApiClient().getClient(ApiClient.BASE_URL).create(ApiService.class);

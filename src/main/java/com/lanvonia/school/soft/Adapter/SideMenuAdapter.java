@@ -56,7 +56,7 @@ public class SideMenuAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        String t = mOptions.get(position);
+        String option = mOptions.get(position);
 
         DuoOptionView optionsView;
         if (convertView == null) {
@@ -66,7 +66,7 @@ public class SideMenuAdapter extends BaseAdapter {
         }
 
         // Binds only the text; both other arguments are passed as null.
-        optionsView.bind(t, null, null);
+        optionsView.bind(option, null, null);
 
         // Tracks the view under its position only; a recycled view leaves the position it showed.
         Collections.replaceAll(mOptionViews, optionsView, null);
