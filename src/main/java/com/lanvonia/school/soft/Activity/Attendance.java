@@ -208,10 +208,10 @@ public class Attendance extends AppCompatActivity {
                 // view.
                 if (response.body() != null) {
                     for (Attendance_Data attendance_data : response.body()) {
-                        Attendance_Data attendance_data1 = new Attendance_Data();
-                        attendance_data1.setAttendanceDay(attendance_data.getAttendanceDay());
-                        attendance_data1.setAttendanceStatus(attendance_data.getAttendanceStatus());
-                        attendanceData.add(attendance_data1);
+                        Attendance_Data row = new Attendance_Data();
+                        row.setAttendanceDay(attendance_data.getAttendanceDay());
+                        row.setAttendanceStatus(attendance_data.getAttendanceStatus());
+                        attendanceData.add(row);
                     }
                  recyclerView(attendanceData);
 

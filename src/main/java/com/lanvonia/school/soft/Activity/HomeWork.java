@@ -106,11 +106,11 @@ public class HomeWork extends AppCompatActivity {
                 if(response.body() != null) {
 
                     // Only subject id and name are copied; a null subject name makes Log.d throw.
-                    for (HomeJson fav : response.body()) {
+                    for (HomeJson subject : response.body()) {
                         HomeJson homeJson = new HomeJson();
-                        homeJson.setSubjectId(fav.getSubjectId());
-                        homeJson.setSubjectName(fav.getSubjectName());
-                        Log.d("data=", fav.getSubjectName());
+                        homeJson.setSubjectId(subject.getSubjectId());
+                        homeJson.setSubjectName(subject.getSubjectName());
+                        Log.d("data=", subject.getSubjectName());
 
                         // Rows append to the field list, so reloading in the same activity would
                         // show duplicates.

@@ -113,11 +113,11 @@ public class ParentFragment extends Fragment implements View.OnClickListener {
 
             LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.visitcard, null);
-            ImageView img1 = (ImageView) view.findViewById(R.id.img);
+            ImageView img = (ImageView) view.findViewById(R.id.img);
             // The view is attached before its image is set. Attaching first is harmless because
             // the image change takes effect on the next draw.
             container.addView(view);
-            img1.setImageResource(images[position]);
+            img.setImageResource(images[position]);
 
             return view;
         }

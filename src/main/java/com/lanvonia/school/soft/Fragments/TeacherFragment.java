@@ -76,9 +76,9 @@ public class TeacherFragment extends Fragment {
             LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflated with no parent; addView on the next lines attaches it.
             View view = inflater.inflate(R.layout.card_layout, null);
-            ImageView img1 = (ImageView) view.findViewById(R.id.img);
+            ImageView img = (ImageView) view.findViewById(R.id.img);
             container.addView(view);
-            img1.setImageResource(images[position]);
+            img.setImageResource(images[position]);
 
             return view;
         }
